@@ -1,0 +1,27 @@
+/*
+ * Builds a GateProgress from each preferences snapshot, combining the opened-gate count with the
+ * decoded best-stars map, and emits it.
+ */
+package com.privifen.eyemanager.data.store
+
+import androidx.datastore.preferences.core.Preferences
+
+import com.privifen.eyemanager.data.model.GateProgress
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/** 关卡进度状态恒在：开放关卡上限 + 每关最佳星数。 */
+internal class GateProgressCollector<T>(
+  private val collector: FlowCollector<GateProgress>,
+) : FlowCollector<T> {
+  override suspend fun emit(value: T) {
+    // The cast throws if the upstream emits anything other than Preferences.
+    val prefs = value as Preferences
+    collector.emit(
+      GateProgress(
+        openedCount = prefs[HealthStore.K_GATE_OPENED] ?: 1,
+        starsByGate = JsonCodec.decodeIntMap(prefs[HealthStore.K_GATE_STARS]),
+      ),
+    )
+  }
+}
