@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven (exec-maven-plugin, phase initialize) after the AARs are copied to
 # target/aar: unpacks their classes.jar into target/classes, where the compilers and tests see them, packages the
-# app's and the libraries' res/ with Debian's aapt into target/app.apk, generates the libraries' R
+# app's and the libraries' res/ with Debian's aapt2 into target/app.apk, generates the libraries' R
 # classes (the app keeps its own R.java), and writes the config that points Robolectric at the apk.
 set -euo pipefail
 T=$1
@@ -16,6 +16,8 @@ for f in "$A"/*.aar; do
   d=${f%.aar}
   rm -rf "$d" && unzip -qo "$f" -d "$d"
   # Debian's aapt predates the <id> tag and repeated attrs inside one declare-styleable: rewrite both.
+  # Qualifiers for API 30 and later refer to framework resources that framework-res.apk (API 29) lacks.
+  [ -d "$d/res" ] && find "$d/res" -maxdepth 1 -name '*-v3[0-9]*' -exec rm -rf {} +
   [ -d "$d/res" ] && find "$d/res" \( -path '*/values*/*.xml' -o -path '*/layout*/*.xml' \) -exec python3 "$B/tools/aapt_compat.py" {} +
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes" -x 'META-INF/*'
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes" -x 'META-INF/*'; done
@@ -26,9 +28,20 @@ for f in "$A"/*.aar; do
 done
 
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" "${res[@]}" -A "$B/src/main/assets" \
-  -I "$FRAMEWORK" --extra-packages "$extra" -J "$T/generated-sources/r" -F "$T/app.apk"
+# aapt2 knows the navigation type and links the libraries' compiled res first, then the app's on top.
+C=$T/aapt2
+rm -rf "$C" && mkdir -p "$C"
+libs=()
+for r in "${res[@]}"; do
+  [ "$r" = -S ] && continue
+  z=$C/$(basename "$(dirname "$r")").zip
+  aapt2 compile --dir "$r" -o "$z"
+  libs+=("$z")
+done
+aapt2 compile --dir "$B/src/main/res" -o "$C/app.zip"
+aapt2 link -o "$T/app.apk" -I "$FRAMEWORK" --manifest "$B/src/main/AndroidManifest.xml" -A "$B/src/main/assets" \
+  --auto-add-overlay --no-version-vectors --java "$T/generated-sources/r" --extra-packages "$extra" \
+  "${libs[@]}" -R "$C/app.zip"
 # The app's R is the R.java under src/main/java, pinned to the same ids by res/values/public.xml.
 rm -f "$T/generated-sources/r/com/privifen/eyemanager/R.java"
 

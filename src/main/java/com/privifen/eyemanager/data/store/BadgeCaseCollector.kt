@@ -19,7 +19,7 @@ internal class BadgeCaseCollector<T>(
     // empty set.
     collector.emit(
       BadgeCase(
-        litBadgeIds = (value as Preferences)[HealthStore.K_BADGE_LIT]
+        litIds = (value as Preferences)[HealthStore.K_BADGE_LIT]
             ?: emptySet(),
       ),
     )

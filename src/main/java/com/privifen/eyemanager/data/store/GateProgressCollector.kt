@@ -19,8 +19,8 @@ internal class GateProgressCollector<T>(
     val prefs = value as Preferences
     collector.emit(
       GateProgress(
-        openedCount = prefs[HealthStore.K_GATE_OPENED] ?: 1,
-        starsByGate = JsonCodec.decodeIntMap(prefs[HealthStore.K_GATE_STARS]),
+        gateOpened = prefs[HealthStore.K_GATE_OPENED] ?: 1,
+        starMap = JsonCodec.decodeIntMap(prefs[HealthStore.K_GATE_STARS]),
       ),
     )
   }

@@ -18,8 +18,8 @@ internal class HealthStoreReadTaskBoardCollector<T>(
         downstream.emit(
             RhythmTaskState(
                 dayMark = prefs[HealthStore.K_DAY_MARK].orEmpty(),
-                clearedInstances = prefs[HealthStore.K_CLEARED].orEmpty(),
-                unbrokenStreak = prefs[HealthStore.K_UNBROKEN] ?: 0,
+                clearedIds = prefs[HealthStore.K_CLEARED].orEmpty(),
+                unbrokenDays = prefs[HealthStore.K_UNBROKEN] ?: 0,
             ),
         )
     }

@@ -17,7 +17,7 @@ class HealthStoreReadWalletInlinedMapCollector(
         downstream.emit(
             RewardWallet(
                 credits = value[HealthStore.K_CREDITS] ?: 0,
-                claimedIds = value[HealthStore.K_CLAIMED] ?: emptySet()
+                claimedBadges = value[HealthStore.K_CLAIMED] ?: emptySet()
             )
         )
     }

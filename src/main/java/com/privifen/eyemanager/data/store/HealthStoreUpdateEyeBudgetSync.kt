@@ -19,7 +19,7 @@ internal class HealthStoreUpdateEyeBudgetSync(
                 if (it.id == entryId) {
                     // Both fields are set together, so syncState and receiptId change as a pair,
                     // and copy keeps the entry's other fields.
-                    it.copy(syncState = syncState, receiptId = receiptId)
+                    it.copy(syncState = syncState, syncReceiptId = receiptId)
                 } else {
                     it
                 }

@@ -17,7 +17,7 @@ internal class ReadHabitSheetCollector(
             .mapValues { it.value.toIntOrNull() ?: 0 }
         unsafeFlow.emit(
             HabitSheet(
-                dayStamp = preferences[HealthStore.K_HABIT_DAY].orEmpty(),
+                dayMark = preferences[HealthStore.K_HABIT_DAY].orEmpty(),
                 marks = marks,
             )
         )

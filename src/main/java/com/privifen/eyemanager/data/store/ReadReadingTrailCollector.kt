@@ -15,8 +15,8 @@ internal class ReadReadingTrailCollector(
     override suspend fun emit(preferences: Preferences) {
         unsafeFlow.emit(
             ReadingTrail(
-                visited = preferences[HealthStore.K_READ_VISITED] ?: emptySet(),
-                totalSeconds = preferences[HealthStore.K_READ_SECONDS] ?: 0,
+                visitedIds = preferences[HealthStore.K_READ_VISITED] ?: emptySet(),
+                readingSeconds = preferences[HealthStore.K_READ_SECONDS] ?: 0,
             )
         )
     }
