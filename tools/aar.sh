@@ -19,8 +19,8 @@ for f in "$A"/*.aar; do
   # Qualifiers for API 30 and later refer to framework resources that framework-res.apk (API 29) lacks.
   [ -d "$d/res" ] && find "$d/res" -maxdepth 1 -name '*-v3[0-9]*' -exec rm -rf {} +
   [ -d "$d/res" ] && find "$d/res" \( -path '*/values*/*.xml' -o -path '*/layout*/*.xml' \) -exec python3 "$B/tools/aapt_compat.py" {} +
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes" -x 'META-INF/*'
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes" -x 'META-INF/*'; done
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes" -x 'META-INF/MANIFEST.MF'
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes" -x 'META-INF/MANIFEST.MF'; done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     res+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")

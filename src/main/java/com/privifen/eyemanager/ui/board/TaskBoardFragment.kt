@@ -35,6 +35,7 @@ import java.util.Calendar
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import com.privifen.eyemanager.ui.widget.TabPromoCard
 
 /** 课表页：每日任务承载，另含本周节律折叠 + 一日用眼审计子 Tab。 */
 class TaskBoardFragment : Fragment() {
@@ -90,6 +91,7 @@ class TaskBoardFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        TabPromoCard.bind(view, R.drawable.img_tab_promo_task, R.string.tab_promo_task_title, R.string.tab_promo_task_subtitle)
 
         // The order matters: taskAdapter and habitAdapter are lateinit and are used inside
         // observeAll's collector, so both setup methods must run first.

@@ -28,6 +28,7 @@ import com.privifen.eyemanager.ui.quiz.QuizActivity
 import com.privifen.eyemanager.ui.record.RecordActivity
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import com.privifen.eyemanager.ui.widget.TabPromoCard
 
 class MeDipuFragment : Fragment() {
 
@@ -60,6 +61,7 @@ class MeDipuFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        TabPromoCard.bind(view, R.drawable.img_tab_promo_profile, R.string.tab_promo_profile_title, R.string.tab_promo_profile_subtitle)
         adapter = MeGroupAdapter()
         binding.rvMeGroups.layoutManager = LinearLayoutManager(requireContext())
         binding.rvMeGroups.adapter = adapter

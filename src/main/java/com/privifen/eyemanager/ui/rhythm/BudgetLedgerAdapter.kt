@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.privifen.eyemanager.R
 import com.privifen.eyemanager.databinding.ItemBudgetLedgerBinding
@@ -23,7 +24,7 @@ import java.util.Locale
 
 class BudgetLedgerAdapter(
     private val onEditNote: (EyeBudgetEntry) -> Unit,
-    private val onDelete: (EyeBudgetEntry) -> Unit,
+    private val onDeleteSwipe: (EyeBudgetEntry) -> Unit,
 ) : RecyclerView.Adapter<BudgetLedgerAdapter.Holder>() {
 
     /**
@@ -44,6 +45,20 @@ class BudgetLedgerAdapter(
     }
 
     override fun getItemCount() = items.size
+
+    /** A row swiped sideways is deleted through the same callback as its delete button. */
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        val flags = ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
+        ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(0, flags) {
+            override fun onMove(
+                rv: RecyclerView, from: RecyclerView.ViewHolder, to: RecyclerView.ViewHolder,
+            ) = false
+
+            override fun onSwiped(holder: RecyclerView.ViewHolder, direction: Int) {
+                onDeleteSwipe(items[holder.bindingAdapterPosition])
+            }
+        }).attachToRecyclerView(recyclerView)
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         val binding = ItemBudgetLedgerBinding.inflate(
@@ -103,7 +118,7 @@ class BudgetLedgerAdapter(
         // Listeners are replaced on every bind, so a recycled row reports the entry now bound to
         // it.
         b.btnLedgerEditNote.setOnClickListener { onEditNote(entry) }
-        b.btnLedgerDelete.setOnClickListener { onDelete(entry) }
+        b.btnLedgerDelete.setOnClickListener { onDeleteSwipe(entry) }
     }
 
     class Holder(val binding: ItemBudgetLedgerBinding) : RecyclerView.ViewHolder(binding.root)

@@ -37,6 +37,7 @@ import java.util.Calendar
 import java.util.UUID
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import com.privifen.eyemanager.ui.widget.TabPromoCard
 
 class RhythmFragment : Fragment() {
 
@@ -89,6 +90,7 @@ class RhythmFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        TabPromoCard.bind(view, R.drawable.img_tab_promo_rhythm, R.string.tab_promo_rhythm_title, R.string.tab_promo_rhythm_subtitle)
         binding.tvRhythmDate.text = todayLabel()
 
         setupStepperPanel()
@@ -255,12 +257,12 @@ class RhythmFragment : Fragment() {
         val entry = EyeBudgetEntry(
             id = UUID.randomUUID().toString(),
             dayKey = HealthStore.todayMark(),
-            type = "CONSUME",
-            scenarioId = selectedScenario.id,
-            minutes = selectedMinutes,
-            delta = deduct,
+            kind = "CONSUME",
+            scenarioOrPrescription = selectedScenario.id,
+            minutesOrSec = selectedMinutes,
+            pointsDelta = deduct,
             note = note,
-            createdAt = System.currentTimeMillis(),
+            at = System.currentTimeMillis(),
             syncState = "LOCAL"
         )
         // Lets the next emission replace a manual prescription choice with the new recommendation.
@@ -340,12 +342,12 @@ class RhythmFragment : Fragment() {
         val entry = EyeBudgetEntry(
             id = UUID.randomUUID().toString(),
             dayKey = HealthStore.todayMark(),
-            type = "RECOVER",
-            scenarioId = rx.id,
-            minutes = rx.durationSec,
-            delta = rx.recoverPoints,
+            kind = "RECOVER",
+            scenarioOrPrescription = rx.id,
+            minutesOrSec = rx.durationSec,
+            pointsDelta = rx.recoverPoints,
             note = "微休息打卡",
-            createdAt = System.currentTimeMillis(),
+            at = System.currentTimeMillis(),
             syncState = "LOCAL"
         )
         // Releases a manual chip choice so the next emission can set the recommendation.

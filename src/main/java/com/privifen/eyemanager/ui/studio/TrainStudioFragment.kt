@@ -31,6 +31,7 @@ import com.privifen.eyemanager.databinding.FragmentTrainStudioBinding
 import java.util.UUID
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
+import com.privifen.eyemanager.ui.widget.TabPromoCard
 
 class TrainStudioFragment : Fragment() {
 
@@ -86,6 +87,7 @@ class TrainStudioFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        TabPromoCard.bind(view, R.drawable.img_tab_promo_training, R.string.tab_promo_training_title, R.string.tab_promo_training_subtitle)
         binding.cardFeaturedTraining.setOnClickListener {
             binding.root.smoothScrollTo(0, binding.cardTrainStage.top)
         }
