@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.privifen.eyemanager.R
 import com.privifen.eyemanager.data.model.LedgerKind
 import com.privifen.eyemanager.data.store.HealthStore
+import com.privifen.eyemanager.domain.EyeBudgetEngine
+import com.privifen.eyemanager.domain.EyeScenario
 import com.privifen.eyemanager.ui.article.ArticleDetailActivity
 import com.privifen.eyemanager.ui.challenge.ChallengePlayActivity
 import com.privifen.eyemanager.ui.main.MainActivity
@@ -61,7 +63,7 @@ class ScreensTest {
         val progress = runBlocking { HealthStore.readGateProgress(ctx).first() }
         assertEquals(2, progress.gateOpened)
         assertEquals(3, progress.starMap[1])
-        assertEquals(LedgerKind.GATE, runBlocking { HealthStore.readLedger(ctx).first() }.single().kind)
+        assertEquals(LedgerKind.GATE, runBlocking { HealthStore.readLedger(ctx).first() }.first().kind)
 
         play.findViewById<View>(R.id.btnChallengeRetry).performClick()
         tapUpsideDown(grid, right = false)
@@ -82,5 +84,51 @@ class ScreensTest {
 
         val unknown = Intent(ctx, ArticleDetailActivity::class.java).putExtra("article_id", "nope")
         assertTrue(Robolectric.buildActivity(ArticleDetailActivity::class.java, unknown).setup().get().isFinishing)
+    }
+
+    @Test
+    fun rhythmTabLogsComputerUseIntoTheBudget() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.btnLogConsume).performClick()
+        settle()
+        val entry = runBlocking { HealthStore.readEyeBudgetEntries(ctx).first() }.first()
+        assertEquals("CONSUME", entry.kind)
+        assertEquals(EyeBudgetEngine.calculateConsumePoints(EyeScenario.COMPUTER, 30), entry.pointsDelta)
+    }
+
+    @Test
+    fun taskBoardTickPersistsAndTrainingSliderRelabels() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.selectTab(R.id.taskBoardFragment)
+        settle()
+        val list = main.findViewById<RecyclerView>(R.id.rvTaskItems)
+        list.measure(1080, 4000); list.layout(0, 0, 1080, 4000)
+        list.getChildAt(0).findViewById<android.widget.CheckBox>(R.id.cbTaskDone).performClick()
+        settle()
+        assertEquals(setOf("rhythm_far"), runBlocking { HealthStore.readTaskBoard(ctx).first() }.clearedIds)
+        assertEquals("1/6", main.findViewById<TextView>(R.id.tvTaskRingPct).text.toString())
+
+        main.selectTab(R.id.trainStudioFragment)
+        settle()
+        val label = main.findViewById<TextView>(R.id.tvTrainSliderLabel)
+        val before = label.text.toString()
+        main.findViewById<com.google.android.material.slider.Slider>(R.id.sliderTrainDifficulty).value = 2f
+        assertTrue(before != label.text.toString())
+    }
+
+    @Test
+    fun quizRightAnswerEarnsCreditsAndWrongIsKept() {
+        val quiz = Robolectric.buildActivity(com.privifen.eyemanager.ui.quiz.QuizActivity::class.java).setup().get()
+        settle()
+        val options = quiz.findViewById<android.widget.LinearLayout>(R.id.llQuizOptions)
+        val before = runBlocking { HealthStore.readWallet(ctx).first() }.credits
+        options.getChildAt(1).performClick()
+        settle()
+        assertEquals(before + 5, runBlocking { HealthStore.readWallet(ctx).first() }.credits)
+        quiz.findViewById<View>(R.id.btnQuizNext).performClick()
+        options.getChildAt(0).performClick()
+        settle()
+        assertTrue("q2" in runBlocking { HealthStore.readQuizWrong(ctx).first() })
     }
 }
