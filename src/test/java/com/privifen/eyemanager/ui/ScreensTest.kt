@@ -131,4 +131,28 @@ class ScreensTest {
         settle()
         assertTrue("q2" in runBlocking { HealthStore.readQuizWrong(ctx).first() })
     }
+
+    @Test
+    fun pointsClaimNeedsCreditsAndRecordsListTheLedger() {
+        runBlocking {
+            HealthStore.addCredits(ctx, 60)
+            HealthStore.appendLedger(ctx, com.privifen.eyemanager.data.model.RhythmLog("r1", LedgerKind.AUDIT, "习惯自查", "3.0", 1L))
+        }
+        val points = Robolectric.buildActivity(com.privifen.eyemanager.ui.points.PointsActivity::class.java).setup().get()
+        settle()
+        val badges = points.findViewById<RecyclerView>(R.id.rvBadges)
+        badges.measure(1080, 4000); badges.layout(0, 0, 1080, 4000)
+        val before = runBlocking { HealthStore.readWallet(ctx).first() }
+        badges.getChildAt(9).performClick()
+        settle()
+        assertFalse("b_legend" in runBlocking { HealthStore.readWallet(ctx).first() }.claimedBadges)
+        badges.getChildAt(0).performClick()
+        settle()
+        val after = runBlocking { HealthStore.readWallet(ctx).first() }
+        assertTrue("b_starter" in after.claimedBadges || "b_starter" in before.claimedBadges)
+
+        val records = Robolectric.buildActivity(com.privifen.eyemanager.ui.record.RecordActivity::class.java).setup().get()
+        settle()
+        assertTrue(records.findViewById<RecyclerView>(R.id.rvRecords).adapter!!.itemCount >= 1)
+    }
 }
