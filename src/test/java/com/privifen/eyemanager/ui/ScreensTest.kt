@@ -40,6 +40,9 @@ class ScreensTest {
         val segment = main.findViewById<View>(R.id.layoutSegmentHabit)
         assertEquals(View.VISIBLE, segment.visibility)
         assertFalse(main.consumeOpenHabitFlag())
+        main.selectTab(R.id.meDipuFragment)
+        settle()
+        assertEquals(3, main.findViewById<RecyclerView>(R.id.rvMeGroups).adapter!!.itemCount)
     }
 
     /** Lets the DataStore writes that run off the main thread land. */
