@@ -22,7 +22,7 @@ for f in "$A"/*.aar; do
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$T/classes" -x 'META-INF/MANIFEST.MF'
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$T/classes" -x 'META-INF/MANIFEST.MF'; done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
-    res+=(-S "$d/res")
+    res+=("$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
@@ -33,7 +33,6 @@ C=$T/aapt2
 rm -rf "$C" && mkdir -p "$C"
 libs=()
 for r in "${res[@]}"; do
-  [ "$r" = -S ] && continue
   z=$C/$(basename "$(dirname "$r")").zip
   aapt2 compile --dir "$r" -o "$z"
   libs+=("$z")

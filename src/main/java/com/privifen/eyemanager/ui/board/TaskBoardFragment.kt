@@ -31,11 +31,11 @@ import com.privifen.eyemanager.ui.article.ArticleListActivity
 import com.privifen.eyemanager.ui.main.MainActivity
 import com.privifen.eyemanager.ui.sheet.HabitRowAdapter
 import com.privifen.eyemanager.ui.task.TaskAdapter
+import com.privifen.eyemanager.ui.widget.TabPromoCard
 import java.util.Calendar
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import com.privifen.eyemanager.ui.widget.TabPromoCard
 
 /** 课表页：每日任务承载，另含本周节律折叠 + 一日用眼审计子 Tab。 */
 class TaskBoardFragment : Fragment() {

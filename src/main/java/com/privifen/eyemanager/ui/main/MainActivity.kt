@@ -5,6 +5,7 @@
  */
 package com.privifen.eyemanager.ui.main
 
+import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -57,14 +58,14 @@ class MainActivity : AppCompatActivity() {
 
     private fun askNotificationsOnce() {
         if (Build.VERSION.SDK_INT < 33 ||
-            ContextCompat.checkSelfPermission(this, NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
         ) return
         lifecycleScope.launch {
             if (StewardPermissionGatePrefs.wasRefused(this@MainActivity).first()) return@launch
             MaterialAlertDialogBuilder(this@MainActivity, R.style.ThemeOverlay_EyeManager_Dialog)
                 .setTitle(R.string.permission_notification_title)
                 .setMessage(R.string.permission_notification_message)
-                .setPositiveButton(R.string.permission_notification_confirm) { _, _ -> notificationRequest.launch(NOTIFICATIONS) }
+                .setPositiveButton(R.string.permission_notification_confirm) { _, _ -> notificationRequest.launch(Manifest.permission.POST_NOTIFICATIONS) }
                 .setNegativeButton(R.string.permission_notification_cancel) { _, _ -> refuseNotifications() }
                 .show()
         }
@@ -72,9 +73,5 @@ class MainActivity : AppCompatActivity() {
 
     private fun refuseNotifications() {
         lifecycleScope.launch { StewardPermissionGatePrefs.markRefused(this@MainActivity, true) }
-    }
-
-    private companion object {
-        const val NOTIFICATIONS = "android.permission.POST_NOTIFICATIONS"
     }
 }

@@ -26,9 +26,9 @@ import com.privifen.eyemanager.ui.points.PointsActivity
 import com.privifen.eyemanager.ui.policy.PolicyContentActivity
 import com.privifen.eyemanager.ui.quiz.QuizActivity
 import com.privifen.eyemanager.ui.record.RecordActivity
+import com.privifen.eyemanager.ui.widget.TabPromoCard
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import com.privifen.eyemanager.ui.widget.TabPromoCard
 
 class MeDipuFragment : Fragment() {
 

@@ -33,11 +33,11 @@ import com.privifen.eyemanager.domain.EyeBudgetEngine
 import com.privifen.eyemanager.domain.EyeBudgetEntry
 import com.privifen.eyemanager.domain.EyeScenario
 import com.privifen.eyemanager.domain.RestPrescription
+import com.privifen.eyemanager.ui.widget.TabPromoCard
 import java.util.Calendar
 import java.util.UUID
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import com.privifen.eyemanager.ui.widget.TabPromoCard
 
 class RhythmFragment : Fragment() {
 

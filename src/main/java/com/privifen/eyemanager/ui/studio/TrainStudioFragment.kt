@@ -28,10 +28,10 @@ import com.privifen.eyemanager.data.model.RhythmLog
 import com.privifen.eyemanager.data.store.HealthStore
 import com.privifen.eyemanager.data.visionLevels
 import com.privifen.eyemanager.databinding.FragmentTrainStudioBinding
+import com.privifen.eyemanager.ui.widget.TabPromoCard
 import java.util.UUID
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
-import com.privifen.eyemanager.ui.widget.TabPromoCard
 
 class TrainStudioFragment : Fragment() {
 
