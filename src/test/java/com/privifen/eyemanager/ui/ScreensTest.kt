@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.privifen.eyemanager.R
+import com.privifen.eyemanager.data.model.HabitSheet
 import com.privifen.eyemanager.data.model.LedgerKind
 import com.privifen.eyemanager.data.store.HealthStore
 import com.privifen.eyemanager.domain.EyeBudgetEngine
@@ -91,8 +92,12 @@ class ScreensTest {
 
     @Test
     fun rhythmTabLogsComputerUseIntoTheBudget() {
+        runBlocking {
+            HealthStore.writeHabitSheet(ctx, HabitSheet(HealthStore.todayMark(), mapOf("a" to 2, "b" to 5)))
+        }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
+        assertTrue(main.findViewById<TextView>(R.id.tvBudgetMetrics).text.endsWith("习惯均分 3.5"))
         main.findViewById<View>(R.id.btnLogConsume).performClick()
         settle()
         val entry = runBlocking { HealthStore.readEyeBudgetEntries(ctx).first() }.first()
