@@ -126,6 +126,35 @@ class ScreensTest {
     }
 
     @Test
+    fun trainingStopSavesOneSessionWithItsOwnCounts() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.selectTab(R.id.trainStudioFragment)
+        settle()
+        fun tap(id: Int) = main.findViewById<View>(id).performClick()
+        val before = runBlocking { HealthStore.readTrainProfile(ctx).first() }.totalSessions
+        tap(R.id.btnTrainStart); tap(R.id.btnTrainAction); tap(R.id.btnTrainStop); tap(R.id.btnTrainStop)
+        settle()
+        assertEquals(before + 1, runBlocking { HealthStore.readTrainProfile(ctx).first() }.totalSessions)
+
+        tap(R.id.btnTrainReset); tap(R.id.btnTrainStart); tap(R.id.btnTrainAction); tap(R.id.btnTrainStop); tap(R.id.btnTrainReset)
+        settle()
+        val row = runBlocking { HealthStore.readLedger(ctx).first() }.first()
+        assertEquals("准确率 100%（1 / 1）" to "最佳连击 1 · 积分 +10", row.readout to row.footnote)
+    }
+
+    @Test
+    fun trainingStartedAfterACompletedRunBeginsAtBeatOne() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.selectTab(R.id.trainStudioFragment)
+        settle()
+        main.findViewById<View>(R.id.btnTrainStart).performClick()
+        ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS)
+        settle()
+        main.findViewById<View>(R.id.btnTrainStart).performClick()
+        assertEquals("节拍 1 / 30", main.findViewById<TextView>(R.id.tvTrainBeat).text.toString())
+    }
+
+    @Test
     fun quizRightAnswerEarnsCreditsAndWrongIsKept() {
         val quiz = Robolectric.buildActivity(com.privifen.eyemanager.ui.quiz.QuizActivity::class.java).setup().get()
         settle()
@@ -135,6 +164,7 @@ class ScreensTest {
         settle()
         assertEquals(before + 5, runBlocking { HealthStore.readWallet(ctx).first() }.credits)
         quiz.findViewById<View>(R.id.btnQuizNext).performClick()
+        assertEquals(View.GONE, quiz.findViewById<View>(R.id.tvQuizExplain).visibility)
         options.getChildAt(0).performClick()
         settle()
         assertTrue("q2" in runBlocking { HealthStore.readQuizWrong(ctx).first() })

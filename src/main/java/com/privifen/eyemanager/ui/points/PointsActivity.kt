@@ -23,6 +23,8 @@ import com.privifen.eyemanager.databinding.ActivityPointsBinding
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * 积分屏幕：显示积分、等级与进度，以及可兑换的徽章。
@@ -30,6 +32,7 @@ import kotlinx.coroutines.launch
 class PointsActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityPointsBinding
+    private val redeemLock = Mutex()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +66,8 @@ class PointsActivity : AppCompatActivity() {
     }
 
     private fun redeem(badge: PointsBadge) {
-        lifecycleScope.launch {
+        // One redeem at a time, so a second quick tap reads the wallet the first one wrote.
+        lifecycleScope.launch { redeemLock.withLock {
             val wallet = HealthStore.readWallet(this@PointsActivity).first()
             // Rechecks against fresh storage because the adapter's points and redeemed set may be
             // stale. A claimed or unaffordable badge changes nothing.
@@ -72,7 +76,7 @@ class PointsActivity : AppCompatActivity() {
             HealthStore.addCredits(this@PointsActivity, -badge.cost)
             HealthStore.claimBadge(this@PointsActivity, badge.id)
             render(wallet.credits - badge.cost, wallet.claimedBadges + badge.id)
-        }
+        } }
     }
 
     companion object {

@@ -69,6 +69,7 @@ class QuizActivity : AppCompatActivity() {
         answered = false
         binding.layoutQuizQuestion.visibility = View.VISIBLE
         binding.layoutQuizResult.visibility = View.GONE
+        binding.tvQuizExplain.visibility = View.GONE
         val q = questions[current]
         binding.tvQuizProgress.text = getString(R.string.quiz_progress_format, current + 1, questions.size)
         binding.tvQuizQuestion.setText(q.questionRes)

@@ -78,6 +78,7 @@ class RhythmFragment : Fragment() {
      */
     private var ledgerAdapter: BudgetLedgerAdapter? = null
     private var ledgerEmptyView: TextView? = null
+    private var ledgerDialog: BottomSheetDialog? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -229,6 +230,8 @@ class RhythmFragment : Fragment() {
                         RestPrescription.EYE_GYM -> R.id.chipRxEyeGym
                     }
                     binding.chipGroupPrescription.check(chipId)
+                    // The check above runs the chip listener, which is not a user pick.
+                    userPickedPrescription = false
                     renderPodIdleState()
                 }
 
@@ -395,6 +398,7 @@ class RhythmFragment : Fragment() {
             ledgerEmptyView = null
         }
         dialog.show()
+        ledgerDialog = dialog
     }
 
     private fun showEditNoteDialog(entry: EyeBudgetEntry) {
@@ -481,6 +485,8 @@ class RhythmFragment : Fragment() {
         restTimer?.cancel()
         restTimer = null
         runningPrescription = null
+        ledgerDialog?.dismiss()
+        ledgerDialog = null
         super.onDestroyView()
         // Cleared after super, and the binding getter throws until the next onCreateView.
         _binding = null

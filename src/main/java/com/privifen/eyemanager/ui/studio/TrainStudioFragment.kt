@@ -196,11 +196,12 @@ class TrainStudioFragment : Fragment() {
     }
 
     /**
-     * Counters are not cleared here. The initial flag skips the miss and end checks, so the run
-     * advances straight to the next beat.
+     * Counters are not cleared here unless the last run completed. The initial flag skips the miss
+     * and end checks, so the run advances straight to the next beat.
      */
     private fun start() {
         if (running) return
+        if (beat >= totalBeats) resetSession()
         running = true
         binding.tvTrainFeedback.visibility = View.GONE
         scheduleNextBeat(initial = true)
@@ -212,11 +213,12 @@ class TrainStudioFragment : Fragment() {
             resetSession()
             return
         }
+        val wasRunning = running
         running = false
         handler.removeCallbacks(ticker)
-        // Saving needs at least one opened beat. persistSession also returns early if nothing was
-        // scored.
-        if (save && beat > 0) {
+        // Saving needs a running session with at least one opened beat; a stopped or completed one
+        // is already saved. persistSession also returns early if nothing was scored.
+        if (save && wasRunning && beat > 0) {
             lifecycleScope.launch { persistSession() }
         }
         refreshBeat()
@@ -410,6 +412,10 @@ class TrainStudioFragment : Fragment() {
         val context = requireContext()
         val total = hitset.size + missset.size
         if (total == 0) return
+        // Taken before the writes suspend, so a reset or mode switch meanwhile leaves the row intact.
+        val hits = hitset.size
+        val sessionBestStreak = bestStreak
+        val drilled = program
 
         val accuracy = (hitset.size * 100f / total).roundToInt()
         // One credit per full 10% of accuracy, with a minimum of one. For example, 73% gives 7
@@ -447,13 +453,15 @@ class TrainStudioFragment : Fragment() {
             RhythmLog(
                 UUID.randomUUID().toString(),
                 "drill",
-                getString(program.titleRes),
-                getString(R.string.train_record_readout, accuracy, hitset.size, total),
+                getString(drilled.titleRes),
+                getString(R.string.train_record_readout, accuracy, hits, total),
                 System.currentTimeMillis(),
-                getString(R.string.train_record_footnote, bestStreak, credits),
+                getString(R.string.train_record_footnote, sessionBestStreak, credits),
             )
         )
 
+        // The view may be gone by now; the saved profile is shown when it is created again.
+        if (_binding == null) return
         renderProfileLine()
         renderBestLine()
     }

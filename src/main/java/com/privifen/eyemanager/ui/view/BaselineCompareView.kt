@@ -75,10 +75,11 @@ class BaselineCompareView @JvmOverloads constructor(
         val groupW = halfW * 0.24f
 
         fun drawGroup(cx: Float, base: Float, actual: Float, label: String) {
-            // Heights are proportional to maxVal: with height 240 (baseH 200), base 2 and actual
-            // 3, maxVal is 3, so bh is about 133 and ah is 200.
-            val bh = (base / maxVal) * baseH
-            val ah = (actual / maxVal) * baseH
+            // Heights are proportional to maxVal, with the top 40 px kept for the difference text:
+            // with height 240 (baseH 200), base 2 and actual 3, maxVal is 3, so bh is about 107
+            // and ah is 160.
+            val bh = (base / maxVal) * (baseH - pad)
+            val ah = (actual / maxVal) * (baseH - pad)
             // The baseline bar ends 6 px left of the group center and the measured bar starts 6 px
             // right of it, leaving a 12 px gap.
             val left = cx - groupW - 6f
