@@ -417,7 +417,7 @@ class TrainStudioFragment : Fragment() {
         val sessionBestStreak = bestStreak
         val drilled = program
 
-        val accuracy = (hitset.size * 100f / total).roundToInt()
+        val accuracy = (hits * 100f / total).roundToInt()
         // One credit per full 10% of accuracy, with a minimum of one. For example, 73% gives 7
         // credits and 5% gives 0, which is raised to 1.
         val credits = (accuracy / 10).coerceAtLeast(1)
