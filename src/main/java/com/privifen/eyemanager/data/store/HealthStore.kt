@@ -163,7 +163,7 @@ object HealthStore {
     internal val K_CLAIMED = stringSetPreferencesKey("points_badges")
 
     fun readWallet(context: Context): Flow<RewardWallet> =
-        HealthStoreReadWalletInlinedMap(context.rhythmLedger.data)
+        HealthStoreReadWalletFlow(context.rhythmLedger.data)
     /**
      * Because the change runs inside edit, it starts from the latest committed values and
      * concurrent calls are applied one after another, so no delta is lost.
@@ -262,7 +262,7 @@ object HealthStore {
     internal val K_TRAIN_PROFILE = stringPreferencesKey("train_profile")
 
     fun readTrainProfile(context: Context): Flow<TrainProfile> =
-        HealthStoreReadTrainProfileInlinedMap(context.rhythmLedger.data)
+        HealthStoreReadTrainProfileFlow(context.rhythmLedger.data)
     suspend fun writeTrainProfile(context: Context, profile: TrainProfile) {
         context.rhythmLedger.edit { WriteTrainProfileAction(profile)(it) }
     }

@@ -9,13 +9,13 @@ import com.privifen.eyemanager.data.model.HabitSheet
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ReadHabitSheetCollector(
-    private val unsafeFlow: FlowCollector<HabitSheet>,
+    private val downstream: FlowCollector<HabitSheet>,
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(preferences: Preferences) {
         val marks = JsonCodec.decodeMap(preferences[HealthStore.K_HABIT_MARKS])
             .mapValues { it.value.toIntOrNull() ?: 0 }
-        unsafeFlow.emit(
+        downstream.emit(
             HabitSheet(
                 dayMark = preferences[HealthStore.K_HABIT_DAY].orEmpty(),
                 marks = marks,

@@ -8,11 +8,11 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ReadLastFullDayCollector(
-    private val unsafeFlow: FlowCollector<String>,
+    private val downstream: FlowCollector<String>,
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(preferences: Preferences) {
-        unsafeFlow.emit(preferences[HealthStore.K_LAST_FULL].orEmpty())
+        downstream.emit(preferences[HealthStore.K_LAST_FULL].orEmpty())
     }
 
 }

@@ -9,11 +9,11 @@ import com.privifen.eyemanager.data.model.RhythmLog
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ReadLedgerCollector(
-    private val unsafeFlow: FlowCollector<List<RhythmLog>>,
+    private val downstream: FlowCollector<List<RhythmLog>>,
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(preferences: Preferences) {
-        unsafeFlow.emit(
+        downstream.emit(
             JsonCodec.decodeRhythmLogs(preferences[HealthStore.K_LEDGER]).map { d ->
                 RhythmLog(
                     id = d.id,

@@ -8,11 +8,11 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ReadQuizWrongCollector(
-    private val unsafeFlow: FlowCollector<Set<String>>,
+    private val downstream: FlowCollector<Set<String>>,
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(preferences: Preferences) {
-        unsafeFlow.emit(preferences[HealthStore.K_QUIZ_WRONG] ?: emptySet())
+        downstream.emit(preferences[HealthStore.K_QUIZ_WRONG] ?: emptySet())
     }
 
 }

@@ -9,11 +9,11 @@ import com.privifen.eyemanager.data.model.ReadingTrail
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ReadReadingTrailCollector(
-    private val unsafeFlow: FlowCollector<ReadingTrail>,
+    private val downstream: FlowCollector<ReadingTrail>,
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(preferences: Preferences) {
-        unsafeFlow.emit(
+        downstream.emit(
             ReadingTrail(
                 visitedIds = preferences[HealthStore.K_READ_VISITED] ?: emptySet(),
                 readingSeconds = preferences[HealthStore.K_READ_SECONDS] ?: 0,

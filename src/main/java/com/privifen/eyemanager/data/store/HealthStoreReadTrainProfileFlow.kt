@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 训练档案数据流。
  */
-class HealthStoreReadTrainProfileInlinedMap(
+class HealthStoreReadTrainProfileFlow(
     private val upstream: Flow<Preferences>
 ) : Flow<TrainProfile> {
     override suspend fun collect(collector: FlowCollector<TrainProfile>) {
         // Nothing is read until a caller collects.
-        upstream.collect(HealthStoreReadTrainProfileInlinedMapCollector(collector))
+        upstream.collect(HealthStoreReadTrainProfileCollector(collector))
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 将偏好数据映射为训练档案。
  */
-class HealthStoreReadTrainProfileInlinedMapCollector(
+class HealthStoreReadTrainProfileCollector(
     private val downstream: FlowCollector<TrainProfile>
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {

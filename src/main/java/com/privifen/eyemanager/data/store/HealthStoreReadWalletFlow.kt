@@ -11,10 +11,10 @@ import com.privifen.eyemanager.data.model.RewardWallet
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class HealthStoreReadWalletInlinedMap(
+class HealthStoreReadWalletFlow(
     private val upstream: Flow<Preferences>
 ) : Flow<RewardWallet> {
     override suspend fun collect(collector: FlowCollector<RewardWallet>) {
-        upstream.collect(HealthStoreReadWalletInlinedMapCollector(collector))
+        upstream.collect(HealthStoreReadWalletCollector(collector))
     }
 }

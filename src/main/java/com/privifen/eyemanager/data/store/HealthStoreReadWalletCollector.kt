@@ -10,7 +10,7 @@ import com.privifen.eyemanager.data.model.RewardWallet
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class HealthStoreReadWalletInlinedMapCollector(
+class HealthStoreReadWalletCollector(
     private val downstream: FlowCollector<RewardWallet>
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
