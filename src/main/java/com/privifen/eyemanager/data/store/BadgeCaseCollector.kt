@@ -11,15 +11,14 @@ import com.privifen.eyemanager.data.model.BadgeCase
 import kotlinx.coroutines.flow.FlowCollector
 
 /** 徽章点亮状态恒在。 */
-internal class BadgeCaseCollector<T>(
+internal class BadgeCaseCollector(
   private val collector: FlowCollector<BadgeCase>,
-) : FlowCollector<T> {
-  override suspend fun emit(value: T) {
-    // The value is cast to Preferences, so any other upstream type throws; a missing key yields an
-    // empty set.
+) : FlowCollector<Preferences> {
+  override suspend fun emit(value: Preferences) {
+    // A missing key yields an empty set.
     collector.emit(
       BadgeCase(
-        litIds = (value as Preferences)[HealthStore.K_BADGE_LIT]
+        litIds = value[HealthStore.K_BADGE_LIT]
             ?: emptySet(),
       ),
     )

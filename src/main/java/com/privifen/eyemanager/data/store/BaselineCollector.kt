@@ -10,12 +10,12 @@ import com.privifen.eyemanager.data.model.VisionBaseline
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class BaselineCollector<T>(
+internal class BaselineCollector(
   private val collector: FlowCollector<VisionBaseline>,
-) : FlowCollector<T> {
-  override suspend fun emit(value: T) {
+) : FlowCollector<Preferences> {
+  override suspend fun emit(value: Preferences) {
     // The key may be unset, so a nullable string goes to JsonCodec.decodeBaseline.
-    val dto = JsonCodec.decodeBaseline((value as Preferences)[HealthStore.K_BASELINE])
+    val dto = JsonCodec.decodeBaseline(value[HealthStore.K_BASELINE])
     // Copies the decoded left, right, established and updatedAt fields into the model.
     collector.emit(
       VisionBaseline(dto.leftValue, dto.rightValue, dto.established, dto.updatedAt),

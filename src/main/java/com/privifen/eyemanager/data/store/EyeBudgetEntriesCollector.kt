@@ -11,14 +11,14 @@ import com.privifen.eyemanager.domain.EyeBudgetEntry
 import kotlinx.coroutines.flow.FlowCollector
 
 /** 眼力存款账本恒在。 */
-internal class EyeBudgetEntriesCollector<T>(
+internal class EyeBudgetEntriesCollector(
   private val collector: FlowCollector<List<EyeBudgetEntry>>,
-) : FlowCollector<T> {
-  override suspend fun emit(value: T) {
+) : FlowCollector<Preferences> {
+  override suspend fun emit(value: Preferences) {
     // The ledger JSON is decoded into stored records, then each is mapped with
     // HealthStore.toModel, keeping the decoded order.
     collector.emit(
-      JsonCodec.decodeEyeBudgetEntries((value as Preferences)[HealthStore.K_EYE_BUDGET_LEDGER])
+      JsonCodec.decodeEyeBudgetEntries(value[HealthStore.K_EYE_BUDGET_LEDGER])
         .map { HealthStore.toModel(it) },
     )
   }

@@ -11,16 +11,14 @@ import com.privifen.eyemanager.data.model.GateProgress
 import kotlinx.coroutines.flow.FlowCollector
 
 /** 关卡进度状态恒在：开放关卡上限 + 每关最佳星数。 */
-internal class GateProgressCollector<T>(
+internal class GateProgressCollector(
   private val collector: FlowCollector<GateProgress>,
-) : FlowCollector<T> {
-  override suspend fun emit(value: T) {
-    // The cast throws if the upstream emits anything other than Preferences.
-    val prefs = value as Preferences
+) : FlowCollector<Preferences> {
+  override suspend fun emit(value: Preferences) {
     collector.emit(
       GateProgress(
-        gateOpened = prefs[HealthStore.K_GATE_OPENED] ?: 1,
-        starMap = JsonCodec.decodeIntMap(prefs[HealthStore.K_GATE_STARS]),
+        gateOpened = value[HealthStore.K_GATE_OPENED] ?: 1,
+        starMap = JsonCodec.decodeIntMap(value[HealthStore.K_GATE_STARS]),
       ),
     )
   }

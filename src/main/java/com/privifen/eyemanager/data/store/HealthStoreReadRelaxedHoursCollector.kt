@@ -7,13 +7,12 @@ package com.privifen.eyemanager.data.store
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class HealthStoreReadRelaxedHoursCollector<T>(
+internal class HealthStoreReadRelaxedHoursCollector(
     private val downstream: FlowCollector<Set<Int>>,
     private val dayMark: String,
-) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        val prefs = value as Preferences
-        val raw = JsonCodec.decodeStringList(prefs[HealthStore.K_SLOT_MARKS])
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        val raw = JsonCodec.decodeStringList(value[HealthStore.K_SLOT_MARKS])
         // Each mark has the form "<dayMark>#<hour>"; keep the hours of the given day only.
         val hours =
             raw

@@ -8,13 +8,12 @@ import androidx.datastore.preferences.core.Preferences
 import com.privifen.eyemanager.data.model.RhythmSlot
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class HealthStoreReadSlotsCollector<T>(
+internal class HealthStoreReadSlotsCollector(
     private val downstream: FlowCollector<List<RhythmSlot>>,
-) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        val prefs = value as Preferences
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
         downstream.emit(
-            JsonCodec.decodeSlots(prefs[HealthStore.K_SLOTS]).map { dto -> RhythmSlot(dto.hour, dto.kind) },
+            JsonCodec.decodeSlots(value[HealthStore.K_SLOTS]).map { dto -> RhythmSlot(dto.hour, dto.kind) },
         )
     }
 }

@@ -8,14 +8,13 @@ import androidx.datastore.preferences.core.Preferences
 import com.privifen.eyemanager.data.model.VisionSnapshot
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class HealthStoreReadSnapshotsCollector<T>(
+internal class HealthStoreReadSnapshotsCollector(
     private val downstream: FlowCollector<List<VisionSnapshot>>,
-) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        val prefs = value as Preferences
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
         // The four record fields are copied one to one, and the decoded order is kept.
         downstream.emit(
-            JsonCodec.decodeVisionSnapshots(prefs[HealthStore.K_SNAPSHOT]).map { dto ->
+            JsonCodec.decodeVisionSnapshots(value[HealthStore.K_SNAPSHOT]).map { dto ->
                 VisionSnapshot(dto.id, dto.at, dto.tier, dto.tierValue)
             },
         )
