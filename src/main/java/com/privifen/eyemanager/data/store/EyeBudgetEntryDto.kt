@@ -3,6 +3,8 @@
  */
 package com.privifen.eyemanager.data.store
 
+import com.privifen.eyemanager.domain.BudgetSyncState
+
 data class EyeBudgetEntryDto(
     val id: String,
     val dayKey: String,
@@ -12,6 +14,6 @@ data class EyeBudgetEntryDto(
     val pointsDelta: Int,
     val note: String = "",
     val at: Long,
-    val syncState: String = "LOCAL",
+    val syncState: String = BudgetSyncState.LOCAL,
     val syncReceiptId: String = "",
 )

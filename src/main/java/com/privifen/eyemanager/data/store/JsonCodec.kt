@@ -8,6 +8,8 @@
  */
 package com.privifen.eyemanager.data.store
 
+import com.privifen.eyemanager.domain.BudgetSyncState
+
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -331,7 +333,7 @@ internal object JsonCodec {
                     pointsDelta = o.optInt("pointsDelta"),
                     note = o.optString("note", ""),
                     at = o.optLong("at"),
-                    syncState = o.optString("syncState", "LOCAL"),
+                    syncState = o.optString("syncState", BudgetSyncState.LOCAL),
                     syncReceiptId = o.optString("syncReceiptId", "")
                 )
             }

@@ -5,6 +5,7 @@
 package com.privifen.eyemanager.data.store
 
 import android.content.Context
+import com.privifen.eyemanager.domain.BudgetSyncState
 import kotlinx.coroutines.delay
 import java.util.Calendar
 
@@ -19,7 +20,7 @@ object MockRestSyncRepository {
     suspend fun syncAndPersist(context: Context, entryId: String): String {
         val receipt = syncEntry(entryId)
         // Runs only after the delay completes, so a cancelled sync stores nothing.
-        HealthStore.updateEyeBudgetSync(context, entryId, "SYNCED", receipt)
+        HealthStore.updateEyeBudgetSync(context, entryId, BudgetSyncState.SYNCED, receipt)
         return receipt
     }
 

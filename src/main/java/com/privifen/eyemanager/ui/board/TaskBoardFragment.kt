@@ -23,6 +23,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.privifen.eyemanager.R
 import com.privifen.eyemanager.data.dailyTasks
 import com.privifen.eyemanager.data.model.HabitSheet
+import com.privifen.eyemanager.data.model.LedgerKind
 import com.privifen.eyemanager.data.model.RhythmLog
 import com.privifen.eyemanager.data.model.RhythmTaskState
 import com.privifen.eyemanager.data.store.HealthStore
@@ -296,7 +297,7 @@ class TaskBoardFragment : Fragment() {
                 ctx,
                 RhythmLog(
                     "habit_${System.currentTimeMillis()}",
-                    "audit",
+                    LedgerKind.AUDIT,
                     getString(R.string.record_habit_title),
                     getString(R.string.habit_sheet_score_fmt, avg),
                     System.currentTimeMillis(),

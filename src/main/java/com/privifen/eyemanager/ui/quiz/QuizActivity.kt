@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.privifen.eyemanager.R
 import com.privifen.eyemanager.data.QuizQuestion
+import com.privifen.eyemanager.data.model.LedgerKind
 import com.privifen.eyemanager.data.model.RhythmLog
 import com.privifen.eyemanager.data.quizQuestions
 import com.privifen.eyemanager.data.store.HealthStore
@@ -153,7 +154,7 @@ class QuizActivity : AppCompatActivity() {
             HealthStore.appendLedger(
                 this@QuizActivity,
                 RhythmLog(
-                    "quiz_${System.currentTimeMillis()}", "drill",
+                    "quiz_${System.currentTimeMillis()}", LedgerKind.DRILL,
                     getString(R.string.record_quiz_title),
                     getString(R.string.quiz_record_score, correct, questions.size),
                     System.currentTimeMillis(),

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.privifen.eyemanager.R
+import com.privifen.eyemanager.data.model.LedgerKind
 import com.privifen.eyemanager.data.model.RhythmLog
 import com.privifen.eyemanager.databinding.ItemRecordBinding
 import java.text.SimpleDateFormat
@@ -69,7 +70,7 @@ class RecordAdapter(
 
         // 挑战记录用深一档的翠绿，其余用普通翠绿。
         val scoreColor = when (log.kind) {
-            "gate" -> R.color.emerald_700
+            LedgerKind.GATE -> R.color.emerald_700
             else -> R.color.emerald_600
         }
         // The colour is reset on every bind for the same recycling reason; only gate gets
@@ -79,14 +80,14 @@ class RecordAdapter(
 
     /** 把 [kind] 引擎常量对应到一个短标签。 */
     private fun typeLabel(kind: String): Int = when (kind) {
-        "sight" -> R.string.record_type_vision
-        "hue" -> R.string.record_type_color
-        "astigma" -> R.string.record_type_astigmatism
-        "drill" -> R.string.record_type_training
-        "daily" -> R.string.record_type_task
-        "gate" -> R.string.record_type_challenge
-        "note" -> R.string.record_type_journal
-        "audit" -> R.string.record_type_habit
+        LedgerKind.SIGHT -> R.string.record_type_vision
+        LedgerKind.HUE -> R.string.record_type_color
+        LedgerKind.ASTIGMA -> R.string.record_type_astigmatism
+        LedgerKind.DRILL -> R.string.record_type_training
+        LedgerKind.DAILY -> R.string.record_type_task
+        LedgerKind.GATE -> R.string.record_type_challenge
+        LedgerKind.NOTE -> R.string.record_type_journal
+        LedgerKind.AUDIT -> R.string.record_type_habit
         else -> R.string.record_type_training
     }
 }

@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.privifen.eyemanager.data.model.LedgerKind
 import com.privifen.eyemanager.data.model.RhythmLog
 import com.privifen.eyemanager.data.store.HealthStore
 import com.privifen.eyemanager.databinding.FragmentRecordBinding
@@ -91,12 +92,13 @@ class RecordFragment : Fragment() {
 
         // 按门类汇总：视力 / 训练与任务 / 其它
         val byKind = ledger.groupingBy { it.kind }.eachCount()
-        val vision = byKind["sight"] ?: 0
+        val vision = byKind[LedgerKind.SIGHT] ?: 0
         // Kinds missing from byKind count as 0. Example: 2 sight, 1 drill, 1 gate and 1 hue give
         // vision 2, training 2 and other 1; a kind outside these eight appears only in the total.
-        val training = (byKind["drill"] ?: 0) + (byKind["daily"] ?: 0) + (byKind["gate"] ?: 0)
-        val other = (byKind["hue"] ?: 0) + (byKind["astigma"] ?: 0) +
-            (byKind["audit"] ?: 0) + (byKind["note"] ?: 0)
+        val training = (byKind[LedgerKind.DRILL] ?: 0) + (byKind[LedgerKind.DAILY] ?: 0) +
+            (byKind[LedgerKind.GATE] ?: 0)
+        val other = (byKind[LedgerKind.HUE] ?: 0) + (byKind[LedgerKind.ASTIGMA] ?: 0) +
+            (byKind[LedgerKind.AUDIT] ?: 0) + (byKind[LedgerKind.NOTE] ?: 0)
         binding.tvRecordVision.text = vision.toString()
         binding.tvRecordTraining.text = training.toString()
         binding.tvRecordOther.text = other.toString()

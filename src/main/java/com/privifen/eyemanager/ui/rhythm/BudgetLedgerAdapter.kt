@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.privifen.eyemanager.R
 import com.privifen.eyemanager.databinding.ItemBudgetLedgerBinding
+import com.privifen.eyemanager.domain.BudgetEntryKind
+import com.privifen.eyemanager.domain.BudgetSyncState
 import com.privifen.eyemanager.domain.EyeBudgetEntry
 import com.privifen.eyemanager.domain.EyeScenario
 import com.privifen.eyemanager.domain.RestPrescription
@@ -74,7 +76,7 @@ class BudgetLedgerAdapter(
         // Only kind "RECOVER" counts as a gain, and any other kind, including unknown values, is
         // shown as a spend. For pointsDelta 5, a RECOVER row reads "+5" in emerald and any other
         // row reads "-5" in the error colour.
-        val isRecover = entry.kind == "RECOVER"
+        val isRecover = entry.kind == BudgetEntryKind.RECOVER
 
         b.tvLedgerDelta.text = if (isRecover) {
             "+${entry.pointsDelta}"
@@ -109,7 +111,7 @@ class BudgetLedgerAdapter(
 
         // The receipt is shown only when the state is SYNCED and a receipt id exists. A SYNCED
         // entry with a blank id still reads as pending.
-        b.tvLedgerSync.text = if (entry.syncState == "SYNCED" && entry.syncReceiptId.isNotBlank()) {
+        b.tvLedgerSync.text = if (entry.syncState == BudgetSyncState.SYNCED && entry.syncReceiptId.isNotBlank()) {
             ctx.getString(R.string.cabin_sync_done_fmt, entry.syncReceiptId)
         } else {
             ctx.getString(R.string.cabin_sync_pending)

@@ -28,6 +28,8 @@ import com.privifen.eyemanager.R
 import com.privifen.eyemanager.data.store.HealthStore
 import com.privifen.eyemanager.data.store.MockRestSyncRepository
 import com.privifen.eyemanager.databinding.FragmentRhythmBinding
+import com.privifen.eyemanager.domain.BudgetEntryKind
+import com.privifen.eyemanager.domain.BudgetSyncState
 import com.privifen.eyemanager.domain.BudgetTier
 import com.privifen.eyemanager.domain.EyeBudgetEngine
 import com.privifen.eyemanager.domain.EyeBudgetEntry
@@ -114,12 +116,14 @@ class RhythmFragment : Fragment() {
         }
         binding.btnStepMinus.setOnClickListener {
             // For example, 30 becomes 15 and a further tap keeps it at 15.
-            selectedMinutes = (selectedMinutes - 15).coerceAtLeast(15)
+            selectedMinutes = (selectedMinutes - EyeBudgetEngine.STEP_MINUTES)
+                .coerceAtLeast(EyeBudgetEngine.MIN_STEPPER_MINUTES)
             refreshStepperPreview()
         }
         binding.btnStepPlus.setOnClickListener {
             // For example, 75 becomes 90 and a further tap keeps it at 90.
-            selectedMinutes = (selectedMinutes + 15).coerceAtMost(90)
+            selectedMinutes = (selectedMinutes + EyeBudgetEngine.STEP_MINUTES)
+                .coerceAtMost(EyeBudgetEngine.MAX_STEPPER_MINUTES)
             refreshStepperPreview()
         }
         binding.btnLogConsume.setOnClickListener { logConsumeEntry() }
@@ -205,7 +209,7 @@ class RhythmFragment : Fragment() {
                     binding.tvSyncStatus.visibility = View.GONE
                 } else {
                     binding.tvSyncStatus.visibility = View.VISIBLE
-                    binding.tvSyncStatus.text = if (latest.syncState == "SYNCED" && latest.syncReceiptId.isNotBlank()) {
+                    binding.tvSyncStatus.text = if (latest.syncState == BudgetSyncState.SYNCED && latest.syncReceiptId.isNotBlank()) {
                         getString(R.string.cabin_sync_done_fmt, latest.syncReceiptId)
                     } else {
                         getString(R.string.cabin_sync_pending)
@@ -260,13 +264,13 @@ class RhythmFragment : Fragment() {
         val entry = EyeBudgetEntry(
             id = UUID.randomUUID().toString(),
             dayKey = HealthStore.todayMark(),
-            kind = "CONSUME",
+            kind = BudgetEntryKind.CONSUME,
             scenarioOrPrescription = selectedScenario.id,
             minutesOrSec = selectedMinutes,
             pointsDelta = deduct,
             note = note,
             at = System.currentTimeMillis(),
-            syncState = "LOCAL"
+            syncState = BudgetSyncState.LOCAL
         )
         // Lets the next emission replace a manual prescription choice with the new recommendation.
         userPickedPrescription = false
@@ -345,13 +349,13 @@ class RhythmFragment : Fragment() {
         val entry = EyeBudgetEntry(
             id = UUID.randomUUID().toString(),
             dayKey = HealthStore.todayMark(),
-            kind = "RECOVER",
+            kind = BudgetEntryKind.RECOVER,
             scenarioOrPrescription = rx.id,
             minutesOrSec = rx.durationSec,
             pointsDelta = rx.recoverPoints,
             note = "微休息打卡",
             at = System.currentTimeMillis(),
-            syncState = "LOCAL"
+            syncState = BudgetSyncState.LOCAL
         )
         // Releases a manual chip choice so the next emission can set the recommendation.
         userPickedPrescription = false

@@ -23,6 +23,7 @@ import com.privifen.eyemanager.data.EOrientation
 import com.privifen.eyemanager.data.TrainDifficulty
 import com.privifen.eyemanager.data.TrainProfile
 import com.privifen.eyemanager.data.TrainProgram
+import com.privifen.eyemanager.data.model.LedgerKind
 import com.privifen.eyemanager.data.randomOrientation
 import com.privifen.eyemanager.data.model.RhythmLog
 import com.privifen.eyemanager.data.store.HealthStore
@@ -452,7 +453,7 @@ class TrainStudioFragment : Fragment() {
             context,
             RhythmLog(
                 UUID.randomUUID().toString(),
-                "drill",
+                LedgerKind.DRILL,
                 getString(drilled.titleRes),
                 getString(R.string.train_record_readout, accuracy, hits, total),
                 System.currentTimeMillis(),
