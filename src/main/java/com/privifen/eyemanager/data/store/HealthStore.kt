@@ -35,8 +35,6 @@ import com.privifen.eyemanager.domain.EyeBudgetEntry
 
 import java.util.Calendar
 
-import kotlin.jvm.internal.Ref
-
 import kotlinx.coroutines.flow.Flow
 
 /*
@@ -292,13 +290,13 @@ object HealthStore {
     suspend fun deleteEyeBudgetEntry(context: Context, entryId: String): EyeBudgetEntry? {
         // Captures the result from inside the edit lambda; edit suspends until the transaction is
         // committed, so the value is only read after the delete is saved.
-        val removed = Ref.ObjectRef<EyeBudgetEntry?>()
+        var removed: EyeBudgetEntry? = null
         context.rhythmLedger.edit { prefs ->
-            deleteEyeBudgetEntryEdit(removed, entryId)(prefs)
+            deleteEyeBudgetEntryEdit({ removed = it }, entryId)(prefs)
         }
         // Returns null when no entry with entryId was removed, so the caller has nothing to
         // restore.
-        return removed.element
+        return removed
     }
 
     /** 撤销一次删除：把条目原样写回。 */

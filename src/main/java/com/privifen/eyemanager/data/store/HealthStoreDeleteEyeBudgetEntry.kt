@@ -4,16 +4,14 @@ import androidx.datastore.preferences.core.MutablePreferences
 
 import com.privifen.eyemanager.domain.EyeBudgetEntry
 
-import kotlin.jvm.internal.Ref
-
 /**
- * 删除一条护眼账单明细；先把要删的那条（找不到则为 null）放进 [removed]。
+ * 删除一条护眼账单明细；先把要删的那条（找不到则为 null）交给 [onRemoved]。
  */
 internal fun deleteEyeBudgetEntryEdit(
-    removed: Ref.ObjectRef<EyeBudgetEntry?>,
+    onRemoved: (EyeBudgetEntry?) -> Unit,
     entryId: String,
 ): suspend (MutablePreferences) -> Unit = { p ->
     val list = JsonCodec.decodeEyeBudgetEntries(p[HealthStore.K_EYE_BUDGET_LEDGER])
-    removed.element = list.firstOrNull { it.id == entryId }?.let(HealthStore::toModel)
+    onRemoved(list.firstOrNull { it.id == entryId }?.let(HealthStore::toModel))
     p[HealthStore.K_EYE_BUDGET_LEDGER] = JsonCodec.encodeEyeBudgetEntries(list.filter { it.id != entryId })
 }
