@@ -179,7 +179,7 @@ class RhythmFragment : Fragment() {
                 else habitSheet.marks.values.average().toFloat()
                 entries to habitRate
             }
-            dataFlow.collect { (entries, weeklyAdherence) ->
+            dataFlow.collect { (entries, habitRate) ->
                 allEntries = entries
 
                 val todayKey = HealthStore.todayMark()
@@ -198,7 +198,7 @@ class RhythmFragment : Fragment() {
                     R.string.cabin_metrics_fmt,
                     state.consumedToday,
                     state.recoveredToday,
-                    weeklyAdherence
+                    habitRate
                 )
 
                 // Sync status reflects only the first entry in the list. It reads as done only
