@@ -65,8 +65,8 @@ object HealthStore {
     fun readTaskBoard(context: Context): Flow<RhythmTaskState> =
         HealthStoreReadTaskBoardFlow(context.rhythmLedger.data)
     /**
-     * The whole RhythmTaskState goes to taskBoardWrite in one transaction, so every key it sets is
-     * committed together.
+     * The whole RhythmTaskState goes to WriteTaskBoardAction in one transaction, so every key it
+     * sets is committed together.
      */
     suspend fun writeTaskBoard(context: Context, state: RhythmTaskState) {
         context.rhythmLedger.edit { WriteTaskBoardAction(state)(it) }
