@@ -23,8 +23,8 @@ import com.privifen.eyemanager.data.EOrientation
 import com.privifen.eyemanager.data.TrainDifficulty
 import com.privifen.eyemanager.data.TrainProfile
 import com.privifen.eyemanager.data.TrainProgram
-import com.privifen.eyemanager.data.model.LedgerKind
 import com.privifen.eyemanager.data.randomOrientation
+import com.privifen.eyemanager.data.model.LedgerKind
 import com.privifen.eyemanager.data.model.RhythmLog
 import com.privifen.eyemanager.data.store.HealthStore
 import com.privifen.eyemanager.data.visionLevels
